@@ -69,9 +69,9 @@ class GPSTest {
 
     @Test
     void historyKeepsThreeNewestFirstAndFillsTheFields() throws Exception {
-        play(set("1 1 1") + set("2 2 2") + set("3 3 3") + set("4 4 4") + set("2 2 2"));
+        play(set("1 1 1") + set("2 2 2") + set("3 3 3") + set("4 4 4") + set("3 3 3"));
         String out = play("key G; frame; click 100 140; frame");
-        assertTrue(out.contains("\"2 2 2\" at 93,112 240x18\nbutton \"4 4 4\" at 93,134 240x18\nbutton \"3 3 3\" at 93,156 240x18\nbutton \"Set"));
+        assertTrue(out.contains("\"3 3 3\" at 93,112 240x18\nbutton \"4 4 4\" at 93,134 240x18\nbutton \"2 2 2\" at 93,156") && !configHas("\"x\": 1.0"));
         assertTrue(out.contains("field \"4\" at 85,72 80x20\nfield \"4\" at 173,72 80x20\nfield \"4\""));
     }
 
