@@ -7,9 +7,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.io.Reader;
 import java.net.URL;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -102,7 +102,9 @@ public class Main {
         }
     }
 
-    private static Reader read(URL url) throws Exception {
-        return new InputStreamReader(url.openStream(), UTF_8);
+    private static String read(URL url) throws Exception {
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), UTF_8);
+        }
     }
 }
