@@ -41,10 +41,9 @@ public class GPSConfig {
     public static void setTarget(double x, double y, double z) {
         targetX = x; targetY = y; targetZ = z;
         hasTarget = true;
-        CoordEntry entry = new CoordEntry(x, y, z);
         // Remove duplicate
         history.removeIf(e -> e.x == x && e.y == y && e.z == z);
-        history.add(0, entry);
+        history.add(0, new CoordEntry(x, y, z));
         if (history.size() > 3) history = history.subList(0, 3);
         save();
     }
